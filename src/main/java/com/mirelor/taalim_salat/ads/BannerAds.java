@@ -35,7 +35,7 @@ public class BannerAds extends FrameLayout {
         // Animates the container when the ad view is added.
         setLayoutTransition(new LayoutTransition());
 
-        String id = context.getString(R.string.interstialId);
+        String id = context.getString(R.string.bannerId);
 
         AdView adView = new AdView(context);
 

@@ -37,7 +37,7 @@ public enum InterstitialHelper {
      */
     private static void loadAd(Context mContext) {
 
-        String id = mContext.getString(R.string.bannerId);
+        String id = mContext.getString(R.string.interstialId);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
