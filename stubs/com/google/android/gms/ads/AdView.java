@@ -7,6 +7,13 @@ import android.view.View;
 public class AdView extends View {
     public AdView(Context context) {
         super(context);
+        setBackgroundColor(0xFFE0E0E0);
+    }
+
+    /** A blank banner, 50dp tall like a phone's smart banner. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (int) (50 * getResources().getDisplayMetrics().density));
     }
 
     public void setAdSize(AdSize adSize) {
