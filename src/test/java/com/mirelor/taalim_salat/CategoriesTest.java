@@ -15,9 +15,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.mirelor.taalim_salat.activities.MainActivity;
 import com.mirelor.taalim_salat.activities.SubCategoriesActivity;
+import com.mirelor.taalim_salat.ads.InterstitialHelper;
 import com.mirelor.taalim_salat.sql_pack.DatabaseOpenHelper;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +39,11 @@ public class CategoriesTest {
     }
 
     @Test
-    public void tapOpensThatCategorysSubCategoriesAndSecondTapGoesThroughAd() {
+    public void tapOpensThatCategorysSubCategoriesAndSecondTapGoesThroughAd() throws ReflectiveOperationException {
         MainActivity activity = start(MainActivity.class, null);
+        Field loadedAd = InterstitialHelper.class.getDeclaredField("mInterstitialAd");
+        loadedAd.setAccessible(true);
+        assertEquals(activity.getString(R.string.interstialId), ((InterstitialAd) loadedAd.get(null)).getAdUnitId());
 
         Intent first = tap(activity, R.id.rvCategories, 1);
         assertEquals("الصلاة", first.getStringExtra("keyCatName"));

@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
 
 import com.mirelor.taalim_salat.activities.MainActivity;
 import com.mirelor.taalim_salat.sql_pack.DatabaseAccess;
@@ -60,6 +63,8 @@ public class MainActivityTest {
     @Test
     public void startsOnShippedCategoriesAndSwitchesBetweenHomeAndAboutUs() throws InterruptedException {
         MainActivity activity = start(MainActivity.class, null);
+        ViewGroup bannerAds = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.container).getParent()).getChildAt(2);
+        assertEquals(activity.getString(R.string.bannerId), ((AdView) bannerAds.getChildAt(0)).getAdUnitId());
         RecyclerView categories = activity.findViewById(R.id.rvCategories);
         assertEquals(3, categories.getAdapter().getItemCount());
         TextView firstName = row(activity, R.id.rvCategories, 0).findViewById(R.id.tvCatName);

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
+    private String adUnitId;
+
     public AdView(Context context) {
         super(context);
         setBackgroundColor(0xFFE0E0E0);
@@ -20,6 +22,11 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
     }
 
     public void loadAd(AdRequest adRequest) {
