@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
-
 import com.mirelor.taalim_salat.activities.MainActivity;
 import com.mirelor.taalim_salat.sql_pack.DatabaseAccess;
 
