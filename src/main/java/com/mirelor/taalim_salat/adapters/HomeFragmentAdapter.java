@@ -44,8 +44,8 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<HomeFragmentAdapte
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View fragmentHome = layoutInflater.inflate(R.layout.categories_design, parent, false);
-        return new MyViewHolder(fragmentHome);
+        View viewItems = layoutInflater.inflate(R.layout.categories_design, parent, false);
+        return new MyViewHolder(viewItems);
     }
 
     @Override
